@@ -47,7 +47,6 @@ public class CalendarWidget extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, CalendarWidget.class));
 
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.calendar_widget);
         String action = intent.getAction();
         if (TextUtils.equals(action, CLICK_LEFT)) {
             //前一天
@@ -83,7 +82,6 @@ public class CalendarWidget extends AppWidgetProvider {
             PlanListService.update = true;
             updateViews(context, appWidgetManager, appWidgetIds);
         }
-        appWidgetManager.updateAppWidget(appWidgetIds, views);
         super.onReceive(context, intent);
 
     }

@@ -294,7 +294,7 @@ public class PlanListService extends RemoteViewsService {
 
                     String time = plan.getRemindStartTime();
                     if (!TextUtils.isEmpty(time) && time.contains(" ")) {
-                        dataBeen.setTime(time.substring(time.lastIndexOf(" ")));
+                        dataBeen.setTime(time.substring(time.lastIndexOf(" ") + 1));
                     }
                     dataBeen.setIsOk(plan.getHandlerStatus());
 
