@@ -88,10 +88,10 @@ public class CalendarWidgetTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Starts the planner stand-in on the given trips and points the JVM's HTTP proxy at it. */
-    private void plannerServer(String trips) throws Exception {
+    /** Starts the planner stand-in on TRIPS and points the JVM's HTTP proxy at it. */
+    private void plannerServer() throws Exception {
         Path data = folder.newFile("trips.json").toPath();
-        Files.write(data, trips.getBytes(StandardCharsets.UTF_8));
+        Files.write(data, TRIPS.getBytes(StandardCharsets.UTF_8));
         server = new PlannerServer(0, data);
         proxyTo(server.start());
     }
@@ -194,7 +194,7 @@ public class CalendarWidgetTest {
         assertEquals("2026.12.18", text(R.id.tv_date));
         assertEquals("星期五", text(R.id.tv_wekend));
 
-        plannerServer(TRIPS);
+        plannerServer();
         RemoteViewsFactory list = loadList();
         assertEquals(3, list.getCount());
         assertEquals("跑步", rowText(row(list, 1), R.id.tv_item_content));
@@ -202,7 +202,7 @@ public class CalendarWidgetTest {
 
     @Test
     public void listShowsTagPlanAndAddRowsPerGroup() throws Exception {
-        plannerServer(TRIPS);
+        plannerServer();
         placeWidget();
         RemoteViewsFactory list = loadList();
         assertEquals(6, list.getCount());
@@ -238,17 +238,15 @@ public class CalendarWidgetTest {
         Thread.sleep(300);
         awaitUpdates(1);
         assertEquals(6, list.getCount());
-    }
-
-    @Test
-    public void listIsEmptyWhenTheServerIsDown() throws Exception {
-        placeWidget();
-        assertEquals(0, loadList().getCount());
+        // The next reload asks again: with the server down, the list is empty.
+        list.onDataSetChanged();
+        awaitUpdates(2);
+        assertEquals(0, list.getCount());
     }
 
     @Test
     public void rowTapsOpenThePlanAndTheAddPage() throws Exception {
-        plannerServer(TRIPS);
+        plannerServer();
         placeWidget();
         RemoteViewsFactory list = loadList();
 

@@ -1,17 +1,18 @@
 package com.garletra.infinitime;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 
+import com.dorrobex.playnotify.PlanAppListener;
 import com.dorrobex.playnotify.PlanNotifyModule;
 import com.dorrobex.playnotify.R;
 import com.dorrobex.widgetplan.Utils.LogUtil;
 import com.dorrobex.widgetplan.WidgetPlanModule;
 import com.uzmap.pkg.uzcore.UZWebView;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
 import org.junit.Test;
@@ -30,17 +31,17 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 
+    private WidgetPlanModule widgetPlan;
+    private PlanNotifyModule planNotify;
+
+    /** Calls module.NAME as the page's JavaScript does: the host runs jsmethod_NAME. */
     private void call(String method, String params) throws Exception {
         Host.Answer answer = new Host.Answer();
         Object module = method.startsWith("widgetPlan") ? widgetPlan : planNotify;
         module.getClass().getMethod("jsmethod_" + method.substring(method.indexOf('.') + 1),
-                com.uzmap.pkg.uzcore.uzmodule.UZModuleContext.class).invoke(module, Host.call(params, answer));
+                UZModuleContext.class).invoke(module, Host.call(params, answer));
         System.out.println(method + "(" + params + ") -> " + answer);
     }
-
-    private UZWebView page;
-    private WidgetPlanModule widgetPlan;
-    private PlanNotifyModule planNotify;
 
     private void printNotifications(Context app) {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -63,8 +64,9 @@ public class HostExample {
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        System.out.println("channel at app start: " + manager.getNotificationChannel("planNotify"));
-        page = Host.page();
+        NotificationChannel channel = manager.getNotificationChannel(PlanAppListener.chanleId);
+        System.out.println("channel at app start: " + channel.getId() + " (" + channel.getName() + ")");
+        UZWebView page = Host.page();
         widgetPlan = new WidgetPlanModule(page);
         planNotify = new PlanNotifyModule(page);
 
