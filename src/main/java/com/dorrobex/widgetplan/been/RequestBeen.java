@@ -12,8 +12,4 @@ public class RequestBeen {
     public List<PlanData> getData() {
         return Data;
     }
-
-    public void setData(List<PlanData> data) {
-        Data = data;
-    }
 }
