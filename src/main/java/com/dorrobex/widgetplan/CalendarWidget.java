@@ -47,6 +47,7 @@ public class CalendarWidget extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, CalendarWidget.class));
 
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.calendar_widget);
         String action = intent.getAction();
         if (TextUtils.equals(action, CLICK_LEFT)) {
             //前一天
@@ -82,6 +83,7 @@ public class CalendarWidget extends AppWidgetProvider {
             PlanListService.update = true;
             updateViews(context, appWidgetManager, appWidgetIds);
         }
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, views);
         super.onReceive(context, intent);
 
     }

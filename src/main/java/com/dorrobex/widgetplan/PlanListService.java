@@ -51,6 +51,8 @@ public class PlanListService extends RemoteViewsService {
 
         private Context mContext;
         private int mAppWidgetId;
+        //answer waiting for the next onDataSetChanged
+        private volatile List<DataBeen> loaded;
 
         public PlanListFactory(Context context, Intent intent) {
             this.mContext = context;
@@ -78,6 +80,10 @@ public class PlanListService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
+            if (loaded != null) {
+                data = loaded;
+                loaded = null;
+            }
             if (!update) {
                 //request
                 requestPlanData();
@@ -265,7 +271,7 @@ public class PlanListService extends RemoteViewsService {
             LogUtil.logi("response - " + response);
             String test = response;
             RequestBeen requestBeen = new Gson().fromJson(test, RequestBeen.class);
-            data.clear();
+            List<DataBeen> list = new ArrayList<>();
             for (int j = 0; j < requestBeen.getData().size(); j++) {
 
                 int color = 0;
@@ -280,7 +286,7 @@ public class PlanListService extends RemoteViewsService {
                 DataBeen data_home = new DataBeen();
                 data_home.setColor(color);
                 data_home.setPlanTag(requestBeen.getData().get(j).getTags());
-                data.add(data_home);
+                list.add(data_home);
                 for (int i = 0; i < requestBeen.getData().get(j).getLstTripPlanData().size(); i++) {
                     Plan plan = requestBeen.getData().get(j).getLstTripPlanData().get(i);
 
@@ -298,12 +304,13 @@ public class PlanListService extends RemoteViewsService {
                     }
                     dataBeen.setIsOk(plan.getHandlerStatus());
 
-                    data.add(dataBeen);
+                    list.add(dataBeen);
                 }
                 DataBeen data_add = new DataBeen();
                 data_add.setColor(color);
-                data.add(data_add);
+                list.add(data_add);
             }
+            loaded = list;
 
             updateRequest();
         }
@@ -311,7 +318,7 @@ public class PlanListService extends RemoteViewsService {
         @Override
         public void onFailed(Call call, IOException e) {
             Log.i("asher", "http failed == " + e.getMessage());
-            data.clear();
+            loaded = new ArrayList<>();
             updateRequest();
         }
     }

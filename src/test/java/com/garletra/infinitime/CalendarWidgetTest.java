@@ -118,7 +118,10 @@ public class CalendarWidgetTest {
         assertEquals(count, updates());
     }
 
-    /** The launcher's side of the list: a factory from PlanListService, created and loaded. */
+    /**
+     * The launcher's side of the list: a factory from PlanListService, created, and reloaded when
+     * HTTP_UPATE has redrawn the widget.
+     */
     private RemoteViewsFactory loadList() throws Exception {
         PlanListService service = Robolectric.buildService(PlanListService.class).create().get();
         RemoteViewsFactory list = service.onGetViewFactory(
@@ -126,6 +129,7 @@ public class CalendarWidgetTest {
         long before = updates();
         list.onCreate();
         awaitUpdates(before + 1);
+        list.onDataSetChanged();
         return list;
     }
 
@@ -231,16 +235,15 @@ public class CalendarWidgetTest {
             assertIcon(add, adds[group]);
         }
 
-        // HTTP_UPATE has redrawn the widget: the list's reload shows the rows without a request.
+        // The reload after HTTP_UPATE asked for nothing.
+        Thread.sleep(300);
+        awaitUpdates(1);
+        // The next reload asks again: with the server down, the list is empty once reloaded.
         server.stop();
         server = null;
         list.onDataSetChanged();
-        Thread.sleep(300);
-        awaitUpdates(1);
-        assertEquals(6, list.getCount());
-        // The next reload asks again: with the server down, the list is empty.
-        list.onDataSetChanged();
         awaitUpdates(2);
+        list.onDataSetChanged();
         assertEquals(0, list.getCount());
     }
 

@@ -187,9 +187,12 @@ public class LogUtil {
             // Append mode makes entries pile up across calls. Any I/O failure lands in the catch
             // below and is only printed.
             FileOutputStream fos = new FileOutputStream(f, true);
-            fos.write((nowTimeFormatStr() + ":" + msg +"\n").getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write((nowTimeFormatStr() + ":" + msg +"\n").getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
