@@ -68,7 +68,7 @@ public class PlanListService extends RemoteViewsService {
         private void requestPlanData() {
 
             HashMap<String, Object> par = new HashMap<>();
-            par.put("UserId", SharePreUtil.getInstance(mContext).getString("widgetPlanUserId"));
+            par.put("UserId", SharePreUtil.getInstance(mContext).getString(WidgetPlanModule.USERID));
             par.put("TripType", 1);
             par.put("CurYear", CalendarWidget.calendar.get(Calendar.YEAR));
             par.put("CurMonth", (CalendarWidget.calendar.get(Calendar.MONTH) + 1));
@@ -197,7 +197,7 @@ public class PlanListService extends RemoteViewsService {
 
                 rv.setTextViewText(R.id.tv_item_content, itemData.getContent());
 
-                rv.setTextViewText(R.id.tv_item_committime, String.valueOf(itemData.getTime()));
+                rv.setTextViewText(R.id.tv_item_committime, itemData.getTime());
                 if (itemData.getIsOk() != 1) {
                     rv.setImageViewBitmap(R.id.iv_item_state, BitmapFactory.decodeResource(getResources(), R.drawable.widgetplan_nook));
                 } else {
@@ -269,8 +269,7 @@ public class PlanListService extends RemoteViewsService {
         @Override
         public void onSucceed(Call call, String response) {
             LogUtil.logi("response - " + response);
-            String test = response;
-            RequestBeen requestBeen = new Gson().fromJson(test, RequestBeen.class);
+            RequestBeen requestBeen = new Gson().fromJson(response, RequestBeen.class);
             List<DataBeen> list = new ArrayList<>();
             for (int j = 0; j < requestBeen.getData().size(); j++) {
 
