@@ -91,8 +91,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             intent.putExtra("code", ((SendAuth.Resp) resp).code);
         } else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
-            String extraData = launchMiniProResp.extMsg;
-            intent.putExtra("extMsg", extraData);
+            intent.putExtra("extMsg", launchMiniProResp.extMsg);
         }else if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             SubscribeMessage.Resp subscribeMsgResp = (SubscribeMessage.Resp) resp;
             intent.putExtra("templateId", subscribeMsgResp.templateID);
@@ -116,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.v(TAG,"发送取消");
                 break;
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 Log.v(TAG,"发送成功");
                 break;
             default:

@@ -24,9 +24,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        String apiKey = Util.getAppId(getApplicationContext());
+        String appId = Util.getAppId(getApplicationContext());
         // Unlike WXEntryActivity, this uses the two-argument createWXAPI.
-        mWxApi = WXAPIFactory.createWXAPI(this, apiKey);
+        mWxApi = WXAPIFactory.createWXAPI(this, appId);
         mWxApi.handleIntent(getIntent(), this);
     }
 
