@@ -25,7 +25,7 @@ public class CalendarWidget extends AppWidgetProvider {
     public static final String HTTP_UPATE = "com.dorrobex.widgetcalenaer.http.update";
 
     public static String time = "----.--.--";
-    public static String weekend = "------";
+    public static String weekday = "------";
 
     public static Calendar calendar = Calendar.getInstance();
     //打开页面type
@@ -139,13 +139,13 @@ public class CalendarWidget extends AppWidgetProvider {
 
     private void refreshDateView(RemoteViews views) {
         views.setTextViewText(R.id.tv_date, time);
-        views.setTextViewText(R.id.tv_wekend, weekend);
+        views.setTextViewText(R.id.tv_wekend, weekday);
     }
 
 
     private void initDate() {
         time = calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.DAY_OF_MONTH);
-        weekend = DateUtil.numberToUpCace(calendar.get(Calendar.DAY_OF_WEEK));
+        weekday = DateUtil.numberToWeekday(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
 }

@@ -340,7 +340,7 @@ public class PlanListService extends RemoteViewsService {
             if (i % 3 == 0) {
                 dataBeen.setContent("这是条计划,红八个空咯及胸肌滴哦老家哦i的疯狂老i咯张三东京哦哦i哦了了解咯哦i雷普利哦");
             } else {
-                dataBeen.setContent("这是" + i + "条计划" + CalendarWidget.weekend);
+                dataBeen.setContent("这是" + i + "条计划" + CalendarWidget.weekday);
             }
 
             data.add(dataBeen);

@@ -5,7 +5,7 @@ public class DateUtil {
      * Maps 1..7 to weekday names with Sunday as 1 (1 gives 星期日, 7 gives 星期六); any other value
      * returns an empty string.
      */
-    public static String numberToUpCace(int i) {
+    public static String numberToWeekday(int i) {
         String s="";
         switch (i)
         {
